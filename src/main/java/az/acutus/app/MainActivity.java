@@ -1,0 +1,8 @@
+package az.acutus.app;
+
+import com.getcapacitor.BridgeActivity;
+
+/**
+ * Capacitor's BridgeActivity supplies all behaviour; this subclass adds none.
+ */
+public class MainActivity extends BridgeActivity {}
