@@ -13,6 +13,5 @@ done
 sed -i 's/<id name=\("[^"]*"\)\/>/<item type="id" name=\1\/>/' target/lib/*/res/values/values.xml
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res -S $c/res $s -A src/main/assets -A $c/assets \
   -I target/lib/android-all-*.jar -F target/app.apk -J target --custom-package com.getcapacitor.android --extra-packages ${p#:}
-mkdir -p target/classes
 javac -nowarn -d target/classes -cp $cp $(find src target $c/java -name '*.java')
 java -cp $cp org.junit.runner.JUnitCore az.acutus.app.MainActivityTest
